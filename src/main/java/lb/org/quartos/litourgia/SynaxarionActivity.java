@@ -1,0 +1,17 @@
+package lb.org.quartos.litourgia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class SynaxarionActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_synaxarion);
+        Intent i = getIntent();
+        // getStringExtra returns null when the intent carries no extra under this key.
+        String Synaxarion = i.getStringExtra("Synaxarion");
+    }
+}
