@@ -46,12 +46,12 @@ public class ListPopupActivity extends Activity {
             // times paths.
             for(NSIndexPath indexPath : new ArrayList<NSIndexPath>(MainActivity.db.indexPathForSection.values())){
                 if(sectionIndex  == indexPath.getSection()){
-                    sections.add(MainActivity.db.sectionsForIndexPath.get(indexPath));
+                    sections.add((ZServicesection) MainActivity.db.sectionsForIndexPath.get(indexPath));
 
                     // Every matching path overwrites the current section, so the last one visited
                     // wins.
                     if(listPosition  >=  indexPath.getSection() && listPosition  < indexPath.getRow())
-                         MainActivity.db.currentServiceSection = MainActivity.db.sectionsForIndexPath.get(indexPath);
+                         MainActivity.db.currentServiceSection = (ZServicesection) MainActivity.db.sectionsForIndexPath.get(indexPath);
                 }
             }
         }

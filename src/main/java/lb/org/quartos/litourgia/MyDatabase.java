@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.google.gson.Gson;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import de.greenrobot.dao.query.WhereCondition;
 

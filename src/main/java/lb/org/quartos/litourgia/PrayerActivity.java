@@ -210,7 +210,7 @@ public class PrayerActivity extends Activity {
 		if(MainActivity.db.indexPathForSection.size() > 0){
 			// The list jumps to the current section only when coming back from the table of
 			// contents. The flag is then cleared so later resumes keep the user's position.
-			NSIndexPath indexPath = MainActivity.db.indexPathForSection.get(MainActivity.db.currentServiceSection);
+			NSIndexPath indexPath = (NSIndexPath) MainActivity.db.indexPathForSection.get(MainActivity.db.currentServiceSection);
 		
 			if(MainActivity.db.fromToc == true){
 				prayers.setSelection(indexPath.getSection());
@@ -233,13 +233,13 @@ public class PrayerActivity extends Activity {
 		// Set the Top Bar and Service
 		TextView topBar = (TextView) findViewById(R.id.TopBar);
 		if(Source == 0){
-			svc = MainActivity.db.servicesToday.get(position);
+			svc = (Service) MainActivity.db.servicesToday.get(position);
 		}
 		else if(Source == 1){
-			svc = MainActivity.db.servicesTodayOther.get(position);
+			svc = (Service) MainActivity.db.servicesTodayOther.get(position);
 		}
 		else{
-			svc = MainActivity.db.servicesTodayLent.get(position);
+			svc = (Service) MainActivity.db.servicesTodayLent.get(position);
 		}
 		
 		prayers = (ListView) findViewById(R.id.prayersList);

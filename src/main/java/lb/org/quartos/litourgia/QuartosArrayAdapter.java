@@ -26,55 +26,49 @@ public class QuartosArrayAdapter extends ArrayAdapter<String> {
     int x = 0;
 
     /**
-     * Title and layout are chosen only when a new view is inflated. A recycled view keeps its
-     * layout and gets an empty title.
+     * Title and layout come from the position, so each row is inflated anew rather than taken
+     * from a recycled view, which may have been another row's.
      */
     public View getView(final int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
         getItem(position);
         String activityTitle = "";
         ViewHolder viewHolder;
-        // Check if an existing view is being reused, otherwise inflate the view
-        if (convertView == null) {
-            viewHolder = new ViewHolder();
-            LayoutInflater inflater = LayoutInflater.from(getContext());
-            convertView = inflater.inflate(R.layout.prayerslist_item_enabled, parent, false);
-            // Row 0 always uses the enabled layout.
-            if (position == 0) {
-                activityTitle = "ابحث في النشرة";
-            }else if (position == 1) {
-                // Only an exact empty string disables the row. A null value still gets the enabled
-                // layout.
-                if ("".equals(MainActivity.alNashra))
-                {
-                    // Inflate the disabled row layout
-                    convertView = inflater.inflate(R.layout.prayerslist_item_disabled, parent, false);
-                    viewHolder.rowItem = (TextView)convertView.findViewById(R.id.rowTextView);
-                    convertView.setTag(viewHolder);
-                    // Setting even a null listener makes the text view clickable, so taps land on
-                    // it instead of reaching the row.
-                    viewHolder.rowItem.setOnClickListener(null);
-                }
-                activityTitle = "النشرة هذا الاسبوع";
-            }else if (position == 2) {
-                if ("".equals(MainActivity.dailyMeditation))
-                {
-                    // Inflate the disabled row layout
-                    convertView = inflater.inflate(R.layout.prayerslist_item_disabled, parent, false);
-                    viewHolder.rowItem = (TextView)convertView.findViewById(R.id.rowTextView);
-                    convertView.setTag(viewHolder);
-                    viewHolder.rowItem.setOnClickListener(null);
-                }
-                activityTitle = "التأمّل اليومي";
+        viewHolder = new ViewHolder();
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        convertView = inflater.inflate(R.layout.prayerslist_item_enabled, parent, false);
+        // Row 0 always uses the enabled layout.
+        if (position == 0) {
+            activityTitle = "ابحث في النشرة";
+        }else if (position == 1) {
+            // Only an exact empty string disables the row. A null value still gets the enabled
+            // layout.
+            if ("".equals(MainActivity.alNashra))
+            {
+                // Inflate the disabled row layout
+                convertView = inflater.inflate(R.layout.prayerslist_item_disabled, parent, false);
+                viewHolder.rowItem = (TextView)convertView.findViewById(R.id.rowTextView);
+                convertView.setTag(viewHolder);
+                // Setting even a null listener makes the text view clickable, so taps land on
+                // it instead of reaching the row.
+                viewHolder.rowItem.setOnClickListener(null);
             }
-            // Lookup view for data population
-            viewHolder.rowItem = (TextView)convertView.findViewById(R.id.rowTextView);
-            // Cache the viewHolder object inside the fresh view
-            convertView.setTag(viewHolder);
-        } else {
-            // View is being recycled, retrieve the viewHolder object from tag
-            viewHolder = (ViewHolder) convertView.getTag();
+            activityTitle = "النشرة هذا الاسبوع";
+        }else if (position == 2) {
+            if ("".equals(MainActivity.dailyMeditation))
+            {
+                // Inflate the disabled row layout
+                convertView = inflater.inflate(R.layout.prayerslist_item_disabled, parent, false);
+                viewHolder.rowItem = (TextView)convertView.findViewById(R.id.rowTextView);
+                convertView.setTag(viewHolder);
+                viewHolder.rowItem.setOnClickListener(null);
+            }
+            activityTitle = "التأمّل اليومي";
         }
+        // Lookup view for data population
+        viewHolder.rowItem = (TextView)convertView.findViewById(R.id.rowTextView);
+        // Cache the viewHolder object inside the fresh view
+        convertView.setTag(viewHolder);
         // Populate the data into the template view using the data object
         viewHolder.rowItem.setText(activityTitle);
         // Return the completed view to render on screen
