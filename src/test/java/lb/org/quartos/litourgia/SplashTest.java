@@ -10,25 +10,50 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
+    final Calendar now = Calendar.getInstance();
+    /** This week's bulletin as Splash names it: the year's last two digits, the week less one in two digits. */
+    final String bulletin = String.format("http://www.publisher.example/Bulletin/%1$tY/WEEK%1$ty%2$02d.pdf", now, now.get(Calendar.WEEK_OF_YEAR) - 1);
+
     @Before
     public void setUp() throws Exception {
-        StubSite.start();
-        MainActivity.dailyMeditation = "";
-        MainActivity.dailyReading = "";
+        TestHost.start();
+    }
+
+    Intent runSplash() throws InterruptedException {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        return TestHost.until(() -> shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
-    public void startReadsTheFeedsAndOpensTheMainScreen() throws Exception {
-        StubSite.put("www.publisher.example/iTypikon/dailyreading/dailymeditation.php", "تأمّل");
-        StubSite.put("www.publisher.example/iTypikon/dailyreading/dailyreading.php", "قراءة");
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Intent next = StubSite.until(() -> shadowOf(splash).getNextStartedActivity());
+    public void startReadsTheFeedsChecksTheBulletinAndOpensTheMainScreen() throws Exception {
+        TestHost.put("www.publisher.example/iTypikon/dailyreading/dailymeditation.php", "تأمّل\nثانٍ");
+        TestHost.put("www.publisher.example/iTypikon/dailyreading/dailyreading.php", "قراءة");
+        TestHost.put(bulletin.substring("http://".length()), "%PDF");
+        Intent next = runSplash();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("تأمّل\n", MainActivity.dailyMeditation);
+        assertEquals("تأمّل\nثانٍ\n", MainActivity.dailyMeditation);
         assertEquals("قراءة\n", MainActivity.dailyReading);
+        assertEquals(bulletin, MainActivity.alNashra);
+        assertEquals(now.get(Calendar.DAY_OF_YEAR), MainActivity.db.selectedDate.get(Calendar.DAY_OF_YEAR));
+    }
+
+    @Test
+    public void bulletinThatTheServerLacksLeavesAlNashraEmptyUnlessItIsCached() throws Exception {
+        runSplash();
+        assertEquals("", MainActivity.alNashra);
+        assertEquals("", MainActivity.dailyMeditation);
+
+        File cached = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), bulletin.substring(bulletin.lastIndexOf('/') + 1));
+        cached.createNewFile();
+        runSplash();
+        assertEquals(bulletin, MainActivity.alNashra);
     }
 }
