@@ -87,11 +87,11 @@ public class MyDatabaseTest {
     @Test
     public void textsAreChosenByUserTypeAndBishopAndKeptInPartOrder() throws Exception {
         parse(TestHost.service(1, "القدّاس", DAY, 2, 5, 1,
-                TestHost.text(1, "ج١", 1, 1, 1, 3),
-                TestHost.text(1, "ج٣", 1, 1, 3, 3),
-                TestHost.text(1, "أ٢", 1, 2, 1, 1),
-                TestHost.text(1, "أ٤", 1, 4, 1, 1),
-                TestHost.text(1, "ب", 1, 1, 1, 2)));
+                TestHost.text(1, "ج١", 1, 1, 1, 17),
+                TestHost.text(1, "ج٣", 1, 1, 3, 17),
+                TestHost.text(1, "أ٢", 1, 2, 1, 9),
+                TestHost.text(1, "أ٤", 1, 4, 1, 9),
+                TestHost.text(1, "ب", 1, 1, 1, 10)));
         db.getServices();
         Service service = (Service) db.servicesToday.get(3);
         assertEquals(List.of("أ٤", "ب", "ج١"), texts(service));
