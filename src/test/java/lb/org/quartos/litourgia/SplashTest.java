@@ -19,8 +19,7 @@ import java.util.Calendar;
 public class SplashTest {
 
     final Calendar now = Calendar.getInstance();
-    /** This week's bulletin as Splash names it: the year's last two digits, the week less one in two digits. */
-    final String bulletin = String.format("http://www.publisher.example/Bulletin/%1$tY/WEEK%1$ty%2$02d.pdf", now, now.get(Calendar.WEEK_OF_YEAR) - 1);
+    final String bulletin = "http://" + TestHost.bulletin();
 
     @Before
     public void setUp() throws Exception {
@@ -36,7 +35,7 @@ public class SplashTest {
     public void startReadsTheFeedsChecksTheBulletinAndOpensTheMainScreen() throws Exception {
         TestHost.put("www.publisher.example/iTypikon/dailyreading/dailymeditation.php", "تأمّل\nثانٍ");
         TestHost.put("www.publisher.example/iTypikon/dailyreading/dailyreading.php", "قراءة");
-        TestHost.put(bulletin.substring("http://".length()), "%PDF");
+        TestHost.put(TestHost.bulletin(), "%PDF");
         Intent next = runSplash();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("تأمّل\nثانٍ\n", MainActivity.dailyMeditation);

@@ -18,7 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Calendar;
 import java.util.stream.Stream;
 
 /**
@@ -43,9 +42,7 @@ public class Start {
         TestHost.put(TestHost.SERVICES + TestHost.day(0) + ".json",
                 new String(Files.readAllBytes(sample.resolve("services.json")), StandardCharsets.UTF_8)
                         .replace("%TODAY%", TestHost.day(0)).replace("%TOMORROW%", TestHost.day(1)));
-        Calendar now = Calendar.getInstance();
-        TestHost.put(String.format("www.publisher.example/Bulletin/%1$tY/WEEK%1$ty%2$02d.pdf", now, now.get(Calendar.WEEK_OF_YEAR) - 1),
-                Files.readAllBytes(sample.resolve("bulletin.pdf")));
+        TestHost.put(TestHost.bulletin(), Files.readAllBytes(sample.resolve("bulletin.pdf")));
 
         MainActivity main = TestHost.launch();
         shadowOf(Looper.getMainLooper()).idle();

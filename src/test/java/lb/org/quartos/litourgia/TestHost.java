@@ -131,6 +131,12 @@ public class TestHost {
                 clickText(((ViewGroup) view).getChildAt(i), text);
     }
 
+    /** This week's bulletin as Splash names it: the year's last two digits, the week less one in two digits. */
+    static String bulletin() {
+        Calendar now = Calendar.getInstance();
+        return String.format("www.publisher.example/Bulletin/%1$tY/WEEK%1$ty%2$02d.pdf", now, now.get(Calendar.WEEK_OF_YEAR) - 1);
+    }
+
     /** yyyy-MM-dd of today plus the given days. */
     static String day(int fromToday) {
         Calendar day = Calendar.getInstance();
