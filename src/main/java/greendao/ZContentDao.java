@@ -58,7 +58,7 @@ public class ZContentDao extends AbstractDao<ZContent, Long> {
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "'ZCONTENT' (" + //
-                "'_id' INTEGER PRIMARY KEY ," + // 0: id
+                "'Z_PK' INTEGER PRIMARY KEY ," + // 0: id
                 "'ZTITLE' TEXT," + // 1: ztitle
                 "'ZNAME' TEXT," + // 2: zname
                 "'ZAUDIOFILENAME' TEXT," + // 3: zaudiofilename
@@ -250,10 +250,10 @@ public class ZContentDao extends AbstractDao<ZContent, Long> {
             builder.append(" FROM ZCONTENT T");
             // LEFT JOIN keeps content rows whose foreign key is null or has no match. Those rows
             // get an all-null block for that target.
-            builder.append(" LEFT JOIN ZMUSICMODE T0 ON T.'ZMUSICMODE'=T0.'_id'");
-            builder.append(" LEFT JOIN ZFILE T1 ON T.'ZAUDIOFILE'=T1.'_id'");
-            builder.append(" LEFT JOIN ZFILE T2 ON T.'ZIMAGEFILE'=T2.'_id'");
-            builder.append(" LEFT JOIN ZMUSICMODE T3 ON T.'ZMUSICMODE1'=T3.'_id'");
+            builder.append(" LEFT JOIN ZMUSICMODE T0 ON T.'ZMUSICMODE'=T0.'Z_PK'");
+            builder.append(" LEFT JOIN ZFILE T1 ON T.'ZAUDIOFILE'=T1.'Z_PK'");
+            builder.append(" LEFT JOIN ZFILE T2 ON T.'ZIMAGEFILE'=T2.'Z_PK'");
+            builder.append(" LEFT JOIN ZMUSICMODE T3 ON T.'ZMUSICMODE1'=T3.'Z_PK'");
             // The trailing space lets callers append "WHERE ..." directly.
             builder.append(' ');
             selectDeep = builder.toString();

@@ -46,7 +46,7 @@ public class ZFeastclassDao extends AbstractDao<ZFeastclass, Long> {
         // does not reach a database that already has the table.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "'ZFEASTCLASS' (" + //
-                "'_id' INTEGER PRIMARY KEY ," + // 0: id
+                "'Z_PK' INTEGER PRIMARY KEY ," + // 0: id
                 "'ZCODE' TEXT," + // 1: zcode
                 "'ZDISPLAYORDER' INTEGER," + // 2: zdisplayorder
                 "'ZNAME' TEXT," + // 3: zname

@@ -44,7 +44,7 @@ public class ZFileDao extends AbstractDao<ZFile, Long> {
         // With ifNotExists true an existing table is kept as it is, including its old columns.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "'ZFILE' (" + //
-                "'_id' INTEGER PRIMARY KEY ," + // 0: id
+                "'Z_PK' INTEGER PRIMARY KEY ," + // 0: id
                 "'ZEXTENSION' TEXT," + // 1: zextension
                 "'ZNAME' TEXT," + // 2: zname
                 "'ZPATH' TEXT);"); // 3: zpath

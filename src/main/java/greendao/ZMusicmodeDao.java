@@ -42,7 +42,7 @@ public class ZMusicmodeDao extends AbstractDao<ZMusicmode, Long> {
         // With ifNotExists true an existing table is left as it is.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "'ZMUSICMODE' (" + //
-                "'_id' INTEGER PRIMARY KEY ," + // 0: id
+                "'Z_PK' INTEGER PRIMARY KEY ," + // 0: id
                 "'ZCODE' TEXT);"); // 1: zcode
     }
 

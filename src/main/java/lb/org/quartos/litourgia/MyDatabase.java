@@ -132,15 +132,14 @@ public class MyDatabase  extends SQLiteAssetHelper {
         // index, 3 church index, 4 font size.
         File file=new File(MainActivity.settingsFilePath);
         if (file.exists()) {
-             try {
-                 FileInputStream stream = new FileInputStream(file);
-                 ObjectInputStream objectInputStream = new ObjectInputStream(stream);
-                 // If reading fails, the exception is swallowed and settings stays empty, so
-                 // settings.get(0) below throws.
+             try (FileInputStream stream = new FileInputStream(file);
+                 ObjectInputStream objectInputStream = new ObjectInputStream(stream)) {
+                 // If reading fails, the exception is swallowed and settings stays empty, so the
+                 // defaults below are used.
                  settings = (ArrayList<Object>) objectInputStream.readObject();
              } catch(Exception ex) {}
         }
-        else {
+        if (settings.isEmpty()) {
             settings.add(edition);
             settings.add(service);
             settings.add(localBishop);
@@ -215,6 +214,8 @@ public class MyDatabase  extends SQLiteAssetHelper {
 
     public void parseServices(JSONObject serviceObject)
     {
+        // One transaction, so a list that fails part way leaves the stored services as they were.
+        db.beginTransaction();
         try {
             List<Service>services= new ArrayList<>();
             List<ServiceText>serviceTexts= new ArrayList<>();
@@ -233,7 +234,7 @@ public class MyDatabase  extends SQLiteAssetHelper {
                 // comparison used in the queries.
                 Date sDate = new SimpleDateFormat("yyyy-MM-dd",Locale.ENGLISH).parse(serviceJObject.getString("ServiceDate"));
                 item.setServiceDate(sDate);
-                item.setServiceGenerationDate(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss",Locale.ENGLISH).parse(serviceJObject.getString("ServiceGenerationDate")));
+                item.setServiceGenerationDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.ENGLISH).parse(serviceJObject.getString("ServiceGenerationDate")));
                 item.setCategoryID(serviceJObject.getInt("CategoryID"));
                 item.setServiceTypeID(serviceJObject.getInt("ServiceTypeID"));
                 item.setServiceOrder(serviceJObject.getInt("ServiceOrder"));
@@ -287,9 +288,12 @@ public class MyDatabase  extends SQLiteAssetHelper {
                     daoSession.insert(item1);
                 }
             }
+            db.setTransactionSuccessful();
         } catch (Exception ex)
         {
             ex.printStackTrace();
+        } finally {
+            db.endTransaction();
         }
     }
 
@@ -414,7 +418,7 @@ public class MyDatabase  extends SQLiteAssetHelper {
         Collections.sort(finalList, new Comparator<ServiceText>() {
             @Override
             public int compare(final ServiceText object1, final ServiceText object2) {
-                if (object1.getServicePart() == object2.getServicePart())
+                if (object1.getServicePart().equals(object2.getServicePart()))
                     return 0;
                 return object1.getServicePart()<object2.getServicePart()?-1:1;
             }});
@@ -521,9 +525,8 @@ public class MyDatabase  extends SQLiteAssetHelper {
         SimpleDateFormat  yearMonthDay = new SimpleDateFormat("yyyy-MM-dd",locale);
 
         // ztiming uses the same seconds and 31-year offset as zliturgicaldate. The window runs
-        // from 00:00:00 to 23:00:00 of the selected local day, so a timing between 23:00 and
-        // midnight falls outside it.
-        String  whereCondition = "strftime('%s','" + yearMonthDay.format(selectedDate.getTime()) + " 23:00:00') >= strftime('%s', datetime(ztiming,'unixepoch','31 years','localtime')) AND strftime('%s', datetime(ztiming,'unixepoch','31 years','localtime')) >= strftime('%s','"+yearMonthDay.format(selectedDate.getTime())+" 00:00:00')";
+        // from 00:00:00 to 23:59:59 of the selected local day.
+        String  whereCondition = "strftime('%s','" + yearMonthDay.format(selectedDate.getTime()) + " 23:59:59') >= strftime('%s', datetime(ztiming,'unixepoch','31 years','localtime')) AND strftime('%s', datetime(ztiming,'unixepoch','31 years','localtime')) >= strftime('%s','"+yearMonthDay.format(selectedDate.getTime())+" 00:00:00')";
         // greenDAO prefixes this text with its own select from the service-today table aliased T.
         // The leading comma adds ZSERVICE as S in an implicit join.
         List<ZServicetoday> services=daoSession.getZServicetodayDao().queryRawCreate(", ZSERVICE S where T.ZSERVICE = S.Z_PK and "+whereCondition+" order by S.ztimingintervalinhrs").list();
@@ -628,17 +631,19 @@ public class MyDatabase  extends SQLiteAssetHelper {
     public boolean isKindOfClassCase(Long zcase, String entity)
     {
         // The count is positive only when the case's entity name in Z_PRIMARYKEY equals entity.
-        Cursor cursor = db.rawQuery("select count(*) from ZCASE c join Z_PRIMARYKEY pk on pk.Z_ENT = c.Z_ENT where c.Z_PK = "+ zcase + " and pk.Z_NAME = ?", new String[]{String.valueOf(entity)});
-        cursor.moveToFirst();
-        return cursor.getInt(0)>0;
+        try (Cursor cursor = db.rawQuery("select count(*) from ZCASE c join Z_PRIMARYKEY pk on pk.Z_ENT = c.Z_ENT where c.Z_PK = "+ zcase + " and pk.Z_NAME = ?", new String[]{String.valueOf(entity)})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0)>0;
+        }
     }
 
     public Long getMusicModeIdByCase(Long zcase)
     {
         // If no ZCASE row matches, moveToFirst returns false and getLong throws.
-        Cursor cursor = db.rawQuery("select c.ZMUSICMODE from ZCASE c join Z_PRIMARYKEY pk on pk.Z_ENT = c.Z_ENT where c.Z_PK = "+ zcase, null);
-        cursor.moveToFirst();
-        return cursor.getLong(0);
+        try (Cursor cursor = db.rawQuery("select c.ZMUSICMODE from ZCASE c join Z_PRIMARYKEY pk on pk.Z_ENT = c.Z_ENT where c.Z_PK = "+ zcase, null)) {
+            cursor.moveToFirst();
+            return cursor.getLong(0);
+        }
     }
 
     public void getMinMaxDates()
@@ -648,6 +653,7 @@ public class MyDatabase  extends SQLiteAssetHelper {
         cursor.moveToFirst();
         String min = cursor.getString(0);
         String max = cursor.getString(1);
+        cursor.close();
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         try

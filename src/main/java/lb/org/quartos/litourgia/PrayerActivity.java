@@ -189,7 +189,7 @@ public class PrayerActivity extends Activity {
 		        	"Liturgical Date: " + GetLiturgicalDate() + "\r\n";
 				
 			Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND); 
-			emailIntent.setType("plain/text");
+			emailIntent.setType("text/plain");
 			emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "feedback@mail.example" });
 			emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Litourgia - Feedback");
 			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, emailBody);

@@ -63,9 +63,8 @@ public class SettingsActivity extends Activity {
                 // errors are dropped, so the in-memory setting changes even when the file does
                 // not.
                 File myFile = new File(MainActivity.settingsFilePath);
-                try {
-                    FileOutputStream fos = new FileOutputStream(myFile);
-                    ObjectOutputStream oos = new ObjectOutputStream(fos);
+                try (FileOutputStream fos = new FileOutputStream(myFile);
+                    ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 
                     oos.writeObject(MainActivity.db.settings);
                     oos.flush();
@@ -103,9 +102,8 @@ public class SettingsActivity extends Activity {
                 MainActivity.db.withBishop = isChecked ? 3 : 1;
 
                 File myFile = new File(MainActivity.settingsFilePath);
-                try {
-                    FileOutputStream fos = new FileOutputStream(myFile);
-                    ObjectOutputStream oos = new ObjectOutputStream(fos);
+                try (FileOutputStream fos = new FileOutputStream(myFile);
+                    ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 
                     oos.writeObject(MainActivity.db.settings);
                     oos.flush();
@@ -134,9 +132,8 @@ public class SettingsActivity extends Activity {
                 }
 
                 File myFile = new File(MainActivity.settingsFilePath);
-                try {
-                    FileOutputStream fos = new FileOutputStream(myFile);
-                    ObjectOutputStream oos = new ObjectOutputStream(fos);
+                try (FileOutputStream fos = new FileOutputStream(myFile);
+                    ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 
                     oos.writeObject(MainActivity.db.settings);
                     oos.flush();
@@ -173,9 +170,8 @@ public class SettingsActivity extends Activity {
                 }
 
                 File myFile = new File(MainActivity.settingsFilePath);
-                try {
-                    FileOutputStream fos = new FileOutputStream(myFile);
-                    ObjectOutputStream oos = new ObjectOutputStream(fos);
+                try (FileOutputStream fos = new FileOutputStream(myFile);
+                    ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 
                     oos.writeObject(MainActivity.db.settings);
                     oos.flush();
@@ -204,9 +200,8 @@ public class SettingsActivity extends Activity {
                 MainActivity.db.settings.set(4,(Integer)  progress);
 
                 File myFile = new File(MainActivity.settingsFilePath);
-                try {
-                    FileOutputStream fos = new FileOutputStream(myFile);
-                    ObjectOutputStream oos = new ObjectOutputStream(fos);
+                try (FileOutputStream fos = new FileOutputStream(myFile);
+                    ObjectOutputStream oos = new ObjectOutputStream(fos)) {
 
                     oos.writeObject(MainActivity.db.settings);
                     oos.flush();

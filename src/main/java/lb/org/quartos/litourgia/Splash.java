@@ -42,9 +42,7 @@ public class Splash extends Activity {
             // Each feed is fetched in its own try, so a failure of one leaves the other intact;
             // lines are appended to the field's current value, each followed by the platform line
             // separator.
-            try {
-                URL oracle = new URL("http://www.publisher.example/iTypikon/dailyreading/dailymeditation.php");
-                BufferedReader in = new BufferedReader(new InputStreamReader(oracle.openStream()));
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL("http://www.publisher.example/iTypikon/dailyreading/dailymeditation.php").openStream()))) {
 
                 String inputLine;
                 while((inputLine = in.readLine()) != null){
@@ -54,9 +52,7 @@ public class Splash extends Activity {
                 e.printStackTrace();
 
             }
-            try {
-                URL oracle = new URL("http://www.publisher.example/iTypikon/dailyreading/dailyreading.php");
-                BufferedReader in = new BufferedReader(new InputStreamReader(oracle.openStream()));
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL("http://www.publisher.example/iTypikon/dailyreading/dailyreading.php").openStream()))) {
 
                 String inputLine;
                 while((inputLine = in.readLine()) != null){
@@ -100,6 +96,7 @@ public class Splash extends Activity {
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     int responseCode = conn.getResponseCode();
+                    conn.disconnect();
                     if (responseCode != 200){
                         MainActivity.alNashra = "";
                     }

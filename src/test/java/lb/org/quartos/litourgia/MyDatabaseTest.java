@@ -6,9 +6,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 
+import greendao.DaoMaster;
+import greendao.DaoSession;
 import greendao.Service;
 import greendao.ServiceText;
+import greendao.ZContent;
+import greendao.ZFeastclass;
+import greendao.ZFile;
+import greendao.ZMusicmode;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -20,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -101,6 +109,20 @@ public class MyDatabaseTest {
     }
 
     @Test
+    public void rowsOfOnePartKeepTheirOrderWhenPartsPass127() throws Exception {
+        List<String> rows = new ArrayList<>();
+        List<String> expected = new ArrayList<>();
+        for (int part = 128; part < 147; part++)
+            for (String row : new String[]{"أ" + part, "ب" + part}) {
+                rows.add(TestHost.text(1, row, 1, 1, 1, part));
+                expected.add(row);
+            }
+        parse(TestHost.service(1, "القدّاس", DAY, 2, 5, 1, rows.toArray(new String[0])));
+        db.getServices();
+        assertEquals(expected, texts((Service) db.servicesToday.get(3)));
+    }
+
+    @Test
     public void feastsAndSaintsComeFromTheNextDayForTheServiceTypesThatSaySo() throws Exception {
         parse(TestHost.service(1, "الغروب", DAY, 2, 1, 1), TestHost.service(2, "القدّاس", DAY, 2, 5, 2),
                 TestHost.service(3, "عيد اليوم", DAY, 1, 0, 1), TestHost.service(4, "عيد الغد", NEXT_DAY, 1, 0, 1),
@@ -139,5 +161,42 @@ public class MyDatabaseTest {
         assertEquals("جديد", texts.get(0).getServiceText());
         assertNull(db.getAudio(part(1, 1)));
         assertNull(db.getAudio(part(99, 2)));
+
+        // A list that breaks off part way changes nothing that is stored.
+        parse(TestHost.service(4, "الغروب الأحدث", DAY, 2, 1, 1), TestHost.service(5, "السحر", DAY, 2, 2, 2).replace("\"ServiceName\":\"السحر\",", ""));
+        db.getServices();
+        assertEquals("الغروب الجديد", ((Service) db.servicesToday.get(3)).getServiceName());
+        assertEquals(5, db.servicesToday.size());
+
+        // The generation time is read on a 24-hour clock.
+        parse(TestHost.service(6, "الغروب الأحدث", DAY, 2, 1, 1).replace("10:00:00", "12:30:00"));
+        db.getServices();
+        Calendar generated = Calendar.getInstance();
+        generated.setTime(((Service) db.servicesToday.get(3)).getServiceGenerationDate());
+        assertEquals(12, generated.get(Calendar.HOUR_OF_DAY));
+    }
+
+    @Test
+    public void coreDataTablesKeepRowsUnderTheirKeysAndTheDayRunsToMidnight() {
+        SQLiteDatabase sqlite = new DaoMaster.DevOpenHelper(app, "itypikon.sqlite", null).getWritableDatabase();
+        DaoSession session = new DaoMaster(sqlite).newSession();
+        ZMusicmode mode = new ZMusicmode(null, "TodayMode");
+        ZFile audio = new ZFile(null, "mp3", "audio", "path");
+        session.insert(mode);
+        session.insert(audio);
+        ZContent content = new ZContent(null, "title", "name", null, null, null, mode.getId(), audio.getId(), null, null);
+        session.insert(content);
+        session.insert(new ZFeastclass(7L, "code", 1, "name", "id"));
+        session.clear();
+        ZContent loaded = session.getZContentDao().loadDeep(content.getId());
+        assertEquals("TodayMode", loaded.getZMusicmode().getZcode());
+        assertEquals("audio", loaded.getZFile().getZname());
+        assertEquals("code", session.getZFeastclassDao().load(7L).getZcode());
+
+        // A service at 23:30 of the selected day is among that day's services.
+        sqlite.execSQL("insert into ZSERVICE (Z_PK, ZCODE) values (1, 'Readings')");
+        sqlite.execSQL("insert into ZSERVICETODAY (Z_PK, ZSERVICE, ZTIMING) values (1, 1, strftime('%s', ?, 'utc', '-31 years'))", new Object[]{DAY + " 23:30:00"});
+        db.getServicesToday();
+        assertEquals(3, db.servicesToday.size());
     }
 }

@@ -14,8 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +65,12 @@ public class SettingsTest {
         for (int i = 1; i <= 3; i++)
             texts.append(((TextView) list.getAdapter().getView(i, null, list)).getText()).append('|');
         assertEquals("للكاهن|بحضور " + bishop + "|" + church[1] + "|", texts.toString());
+    }
+
+    @Test
+    public void aSettingsFileThatCannotBeReadGivesTheDefaults() throws Exception {
+        MainActivity.settingsFilePath = new File(RuntimeEnvironment.getApplication().getCacheDir(), "Settings.txt").getPath();
+        Files.write(Paths.get(MainActivity.settingsFilePath), new byte[]{1, 2, 3});
+        assertEquals(Arrays.asList(2, false, 0, 0, 3), new MyDatabase(RuntimeEnvironment.getApplication()).settings);
     }
 }
