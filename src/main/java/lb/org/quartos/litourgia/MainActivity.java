@@ -146,14 +146,11 @@ public class MainActivity extends Activity {
         @Override
         protected Void doInBackground(Void... params) {
             String day = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(db.selectedDate.getTime());
-            try {
-                URL url = new URL("http://www.publisher.example/iTypikon/services/" + day + ".json");
-                BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL("http://www.publisher.example/iTypikon/services/" + day + ".json").openStream()))) {
                 StringBuilder json = new StringBuilder();
                 String inputLine;
                 while ((inputLine = in.readLine()) != null)
                     json.append(inputLine);
-                in.close();
                 db.parseServices(new JSONObject(json.toString()));
             } catch (Exception e) {
                 // Offline, what is already stored still shows.
@@ -177,15 +174,12 @@ public class MainActivity extends Activity {
         protected File doInBackground(Void... params) {
             File pdfFile = new File(getExternalCacheDir() + "/" + alNashra.substring(alNashra.lastIndexOf("/") + 1));
             if (!pdfFile.exists()) {
-                try {
-                    InputStream in = new URL(alNashra).openStream();
-                    FileOutputStream out = new FileOutputStream(pdfFile);
+                try (InputStream in = new URL(alNashra).openStream();
+                     FileOutputStream out = new FileOutputStream(pdfFile)) {
                     byte[] buffer = new byte[8192];
                     int count;
                     while ((count = in.read(buffer)) > 0)
                         out.write(buffer, 0, count);
-                    out.close();
-                    in.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     pdfFile.delete();
