@@ -14,9 +14,9 @@ import java.util.ArrayList;
 
 public class ListPopupAdapter extends ArrayAdapter<ZServicesection> {
 
-    public ListPopupAdapter(Context context, ArrayList<ZServicesection> users) {
+    public ListPopupAdapter(Context context, ArrayList<ZServicesection> sections) {
         // Resource 0 is enough because getView inflates its own row layout.
-        super(context, 0, users);
+        super(context, 0, sections);
     }
 
 
@@ -25,7 +25,7 @@ public class ListPopupAdapter extends ArrayAdapter<ZServicesection> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
         final int currentIndexListPosition = position;
-        ZServicesection service = getItem(position);
+        ZServicesection section = getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
         ViewHolder viewHolder; // view lookup cache stored in tag
 
@@ -47,11 +47,11 @@ public class ListPopupAdapter extends ArrayAdapter<ZServicesection> {
         }
 
         // Populate the data into the template view using the data object
-        viewHolder.textService.setText(service.getZtitle());
+        viewHolder.textService.setText(section.getZtitle());
 
         // This is a reference comparison, so only the very object held as currentServiceSection
         // gets the marker.
-        if(MainActivity.db.currentServiceSection != service )
+        if(MainActivity.db.currentServiceSection != section )
             viewHolder.imageView.setVisibility(ImageView.INVISIBLE);
         else {
             viewHolder.imageView.setVisibility(ImageView.VISIBLE);

@@ -123,10 +123,10 @@ public class MyDatabase  extends SQLiteAssetHelper {
             musicModeDictionary.put(music_code[i],music_text[i]);
 
         repeatDictionary = new Hashtable();
-        String[] reapeatCode = context.getResources().getStringArray(R.array.reapeat_code);
+        String[] repeatCode = context.getResources().getStringArray(R.array.reapeat_code);
         String[]  repeatText= context.getResources().getStringArray(R.array.reapeat_text);
-        for (int i = 0; i < reapeatCode.length; i++)
-            repeatDictionary.put(reapeatCode[i],repeatText[i]);
+        for (int i = 0; i < repeatCode.length; i++)
+            repeatDictionary.put(repeatCode[i],repeatText[i]);
 
         // Settings are a serialized list with a fixed order: 0 edition, 1 service flag, 2 bishop
         // index, 3 church index, 4 font size.
@@ -147,9 +147,9 @@ public class MyDatabase  extends SQLiteAssetHelper {
             settings.add(fontSize);
         }
 
-        String[]  oiyyasyiName = c.getResources().getStringArray(R.array.userType_values);
+        String[]  userTypeValues = c.getResources().getStringArray(R.array.userType_values);
         // settings[0] indexes userType_values; the default edition of 2 picks the third entry.
-        userType=Integer.parseInt(oiyyasyiName[(int)settings.get(0)]);
+        userType=Integer.parseInt(userTypeValues[(int)settings.get(0)]);
         withBishop = (Boolean)settings.get(1)?3:1;
 
         // Index 0 means no bishop; bishopName is static and then keeps whatever value it already
@@ -160,10 +160,10 @@ public class MyDatabase  extends SQLiteAssetHelper {
         }
 
         if ((int)settings.get(3)>0) {
-            String[] churchs = c.getResources().getStringArray(R.array.church_values);
+            String[] churches = c.getResources().getStringArray(R.array.church_values);
             // The stored entry is split on "-", for example "A-B-C" gives three parts: dedication,
             // name and troparion.
-            churchName =churchs[(int)settings.get(3)].split("-");
+            churchName =churches[(int)settings.get(3)].split("-");
         }
         else
             churchName = new String[0];
@@ -193,10 +193,10 @@ public class MyDatabase  extends SQLiteAssetHelper {
     public String getExistingServices() {
 
         SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String Date =  dateFormatter.format(selectedDate.getTimeInMillis());
+        String day =  dateFormatter.format(selectedDate.getTimeInMillis());
         // service_date is stored in milliseconds, so it is divided by 1000 for 'unixepoch'. It is
         // converted to local time before being compared with the yyyy-MM-dd string.
-        String sql = "strftime('%Y-%m-%d',datetime(service_date/1000, 'unixepoch'),'localtime') = '"+Date+"'";
+        String sql = "strftime('%Y-%m-%d',datetime(service_date/1000, 'unixepoch'),'localtime') = '"+day+"'";
 
         List<Service>services= daoSession.getServiceDao().queryBuilder().where(new WhereCondition.StringCondition(sql)).orderAsc(ServiceDao.Properties.ServiceID).build().list();
         JSONObject serviceList = new JSONObject();
@@ -222,9 +222,9 @@ public class MyDatabase  extends SQLiteAssetHelper {
             JSONObject serviceJObject ;
             JSONArray serviceTextsJArray ;
 
-            JSONArray staff = serviceObject.getJSONArray("list");
-            for (int i = 0; i < staff.length(); i++) {
-                JSONObject jo_inside = staff.getJSONObject(i);
+            JSONArray servicesJArray = serviceObject.getJSONArray("list");
+            for (int i = 0; i < servicesJArray.length(); i++) {
+                JSONObject jo_inside = servicesJArray.getJSONObject(i);
                 serviceJObject  = jo_inside.getJSONObject("service");
                 Service item = new Service();
 
@@ -343,7 +343,7 @@ public class MyDatabase  extends SQLiteAssetHelper {
         servicesTodayLent = new ArrayList();;
 
         SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String Date =  dateFormatter.format(selectedDate.getTimeInMillis());
+        String day =  dateFormatter.format(selectedDate.getTimeInMillis());
 
         // The first three entries are fixed label strings, so the category 2 services start at
         // index 3. Category 2 fills the main list, 4 the other list and 3 the lent list; 1 holds
@@ -352,14 +352,14 @@ public class MyDatabase  extends SQLiteAssetHelper {
         servicesToday.add("صلوات مختلفة");
         servicesToday.add("صلوات الصوم الكبير");
 
-        String sql = "Category_ID = 2 and strftime('%Y-%m-%d',datetime(service_date/1000, 'unixepoch'),'localtime') = '"+Date+"'";
+        String sql = "Category_ID = 2 and strftime('%Y-%m-%d',datetime(service_date/1000, 'unixepoch'),'localtime') = '"+day+"'";
         List<Service> services=daoSession.getServiceDao().queryBuilder().where(new WhereCondition.StringCondition(sql)).orderAsc(ServiceDao.Properties.ServiceOrder,ServiceDao.Properties.ServiceTypeID).build().list();
         servicesToday.addAll(services);
 
-        sql = "Category_ID = 4 and strftime('%Y-%m-%d',datetime(service_date/1000, 'unixepoch'),'localtime') = '"+Date+"'";
+        sql = "Category_ID = 4 and strftime('%Y-%m-%d',datetime(service_date/1000, 'unixepoch'),'localtime') = '"+day+"'";
         servicesTodayOther = (ArrayList<Service>) daoSession.getServiceDao().queryBuilder().where(new WhereCondition.StringCondition(sql)).orderAsc(ServiceDao.Properties.ServiceOrder,ServiceDao.Properties.ServiceTypeID).build().list();
 
-        sql = "Category_ID = 3 and strftime('%Y-%m-%d',datetime(service_date/1000, 'unixepoch'),'localtime') = '"+Date+"'";
+        sql = "Category_ID = 3 and strftime('%Y-%m-%d',datetime(service_date/1000, 'unixepoch'),'localtime') = '"+day+"'";
         servicesTodayLent = (ArrayList<Service>) daoSession.getServiceDao().queryBuilder().where(new WhereCondition.StringCondition(sql)).orderAsc(ServiceDao.Properties.ServiceOrder,ServiceDao.Properties.ServiceTypeID).build().list();
 
     }
@@ -710,14 +710,14 @@ public class MyDatabase  extends SQLiteAssetHelper {
         Locale locale = new Locale("en", "US");
         SimpleDateFormat  yearMonthDay = new SimpleDateFormat("yyyy-MM-dd",locale);
 
-        String Date = "datetime(zliturgicaldate,'unixepoch','31 years','localtime') like '"+yearMonthDay.format(selectedDate.getTime())+"%'";
+        String dateCondition = "datetime(zliturgicaldate,'unixepoch','31 years','localtime') like '"+yearMonthDay.format(selectedDate.getTime())+"%'";
 
         // Several rows can share one day; useLastEntry picks the latest of them, otherwise the
         // earliest.
         if (useLastEntry)
-            today=todayEntity.queryBuilder().where(new WhereCondition.StringCondition(Date)).orderDesc(ZTodayDao.Properties.Zliturgicaldate).limit(1).unique();
+            today=todayEntity.queryBuilder().where(new WhereCondition.StringCondition(dateCondition)).orderDesc(ZTodayDao.Properties.Zliturgicaldate).limit(1).unique();
         else
-            today=todayEntity.queryBuilder().where(new WhereCondition.StringCondition(Date)).orderAsc(ZTodayDao.Properties.Zliturgicaldate).limit(1).unique();
+            today=todayEntity.queryBuilder().where(new WhereCondition.StringCondition(dateCondition)).orderAsc(ZTodayDao.Properties.Zliturgicaldate).limit(1).unique();
 
         // Stored liturgical dates are in seconds and 31 years behind; shift to the real date
         Calendar calendar = GregorianCalendar.getInstance();

@@ -248,7 +248,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
             // Html.fromHtml treats raw newlines as spaces, so they become <br/> before parsing.
             s = s.replace("\n","<br/>");
             // Fill the patron placeholder matching the church's name and clear the others
-            boolean str2_at_least_one_replacement = false;
+            boolean atLeastOneReplacement = false;
             // churchName[0] chooses the placeholder, [1] is the inserted name and [2] is the
             // troparion. A non-empty array needs all three entries.
             if (MyDatabase.churchName.length > 0) {
@@ -275,10 +275,10 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                     }
                     // Set only when a name was actually placed, so the branch below strips
                     // placeholders only when there is no church name.
-                    str2_at_least_one_replacement = true;
+                    atLeastOneReplacement = true;
                 }
             }
-            if (!str2_at_least_one_replacement)
+            if (!atLeastOneReplacement)
             {
                 if ((s.contains("[theotokos]")) || (s.contains("[cross]")) || (s.contains("[baptist]")) || (s.contains("[chrysostom]")) || (s.contains("[church]"))) {
                     s = s.replace("[theotokos]", "");

@@ -51,13 +51,13 @@ public class SettingsActivity extends Activity {
         spEditionSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener(){
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
-                MainActivity.db.settings.set(0, arg2);
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+                MainActivity.db.settings.set(0, position);
                 // userType_values is read at the same position as the userType labels shown in the
                 // spinner, so both arrays must keep the same order and length, and each value must
                 // parse as an int.
-                MainActivity.db.userType = Integer.parseInt(getBaseContext().getResources().getStringArray(R.array.userType_values)[arg2]);
+                MainActivity.db.userType = Integer.parseInt(getBaseContext().getResources().getStringArray(R.array.userType_values)[position]);
 
                 // Opening the stream truncates the file and the whole list is written again; write
                 // errors are dropped, so the in-memory setting changes even when the file does
@@ -73,7 +73,7 @@ public class SettingsActivity extends Activity {
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
 
         });
@@ -119,13 +119,13 @@ public class SettingsActivity extends Activity {
         spLocalBishopSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener(){
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
-                MainActivity.db.settings.set(2, (Integer) arg2);
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+                MainActivity.db.settings.set(2, (Integer) position);
                 // Position 0 means no bishop and gives an empty name; other positions index the
                 // same bishop array the spinner displays.
-                if (arg2 > 0){
-                    MyDatabase.bishopName= getBaseContext().getResources().getStringArray(R.array.bishop)[arg2];
+                if (position > 0){
+                    MyDatabase.bishopName= getBaseContext().getResources().getStringArray(R.array.bishop)[position];
                 }
                 else{
                     MyDatabase.bishopName= "";
@@ -142,7 +142,7 @@ public class SettingsActivity extends Activity {
 
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
 
         });
@@ -157,13 +157,13 @@ public class SettingsActivity extends Activity {
         spLocalChurchSpinner.setOnItemSelectedListener(new Spinner.OnItemSelectedListener(){
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
-                MainActivity.db.settings.set(3,(Integer)  arg2);
-                if (arg2 > 0){
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
+                MainActivity.db.settings.set(3,(Integer)  position);
+                if (position > 0){
                     // church_values is read at the spinner position and split on "-", e.g. "A-B"
                     // becomes {"A", "B"}; position 0 gives an empty array rather than null.
-                    MyDatabase.churchName= getBaseContext().getResources().getStringArray(R.array.church_values)[arg2].split("-");
+                    MyDatabase.churchName= getBaseContext().getResources().getStringArray(R.array.church_values)[position].split("-");
                 }
                 else{
                     MyDatabase.churchName= new String[0];
@@ -179,7 +179,7 @@ public class SettingsActivity extends Activity {
                 }
             }
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
 
         });
@@ -210,11 +210,11 @@ public class SettingsActivity extends Activity {
 
             }
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
             }
 
         });
