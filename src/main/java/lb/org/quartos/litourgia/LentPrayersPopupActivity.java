@@ -36,8 +36,7 @@ public class LentPrayersPopupActivity extends Activity {
                 in.putExtra("Service", position);
 
                 // This popup always sends Source 2 with the row position.
-                int source = 2;
-                in.putExtra("Source", source);
+                in.putExtra("Source", 2);
                 // The popup finishes before the prayer starts, so it is not left under it on the
                 // back stack.
                 finish();

@@ -24,7 +24,6 @@ public class ListPopupAdapter extends ArrayAdapter<ZServicesection> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // Get the data item for this position
-        final int currentIndexListPosition = position;
         ZServicesection section = getItem(position);
         // Check if an existing view is being reused, otherwise inflate the view
         ViewHolder viewHolder; // view lookup cache stored in tag
@@ -57,7 +56,7 @@ public class ListPopupAdapter extends ArrayAdapter<ZServicesection> {
             viewHolder.imageView.setVisibility(ImageView.VISIBLE);
             // This is only recorded when the marked row is bound, so it stays stale until that row
             // is drawn.
-            MainActivity.db.currentIndexListPosition = currentIndexListPosition;
+            MainActivity.db.currentIndexListPosition = position;
         }
 
         // Return the completed view to render on screen

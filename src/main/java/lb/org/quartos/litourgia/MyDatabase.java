@@ -340,7 +340,7 @@ public class MyDatabase  extends SQLiteAssetHelper {
     {
         servicesToday = new ArrayList();
         servicesTodayOther = new ArrayList();
-        servicesTodayLent = new ArrayList();;
+        servicesTodayLent = new ArrayList();
 
         SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         String day =  dateFormatter.format(selectedDate.getTimeInMillis());
@@ -406,11 +406,11 @@ public class MyDatabase  extends SQLiteAssetHelper {
         // 3 in one part leave only the choice 3 row when withBishop is 3.
         for (Map.Entry<String, List<ServiceText>> item : groupedHashMap.entrySet()) {
             if (item.getValue().size()==1)
-                finalList.add((item.getValue()).get(0));
+                finalList.add(item.getValue().get(0));
             else
                 for (final ServiceText item2 : item.getValue())
                     if (item2.getChoiceID() == withBishop)
-                        finalList.add((item2));
+                        finalList.add(item2);
         }
 
         // HashMap iteration order is arbitrary, so the texts are put back into ServicePart order
@@ -506,20 +506,7 @@ public class MyDatabase  extends SQLiteAssetHelper {
 
         servicesToday = new ArrayList();
         servicesTodayOther = new ArrayList();
-        servicesTodayLent = new ArrayList();;
-
-        GregorianCalendar endD = new GregorianCalendar();
-        GregorianCalendar begD = new GregorianCalendar();
-
-        endD.setTime(selectedDate.getTime());
-        endD.set(Calendar.HOUR, 23);
-        endD.set(Calendar.MINUTE, 0);
-        endD.set(Calendar.SECOND, 0);
-
-        begD.setTime(selectedDate.getTime());
-        begD.set(Calendar.HOUR, 0);
-        begD.set(Calendar.MINUTE, 0);
-        begD.set(Calendar.SECOND, 0);
+        servicesTodayLent = new ArrayList();
 
         Locale locale = new Locale("en", "US");
         SimpleDateFormat  yearMonthDay = new SimpleDateFormat("yyyy-MM-dd",locale);

@@ -65,7 +65,7 @@ public class PrayerActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				if(bulb_status == false){
+				if(!bulb_status){
 					bulb_status = true;
 					bulb.setImageResource(R.drawable.light_bulb_on);
 
@@ -95,8 +95,7 @@ public class PrayerActivity extends Activity {
 		}); // end light bulb button.
 		
 		// Restore the bulb state kept from the previous screen
-		if(bulb_status== true){
-			bulb_status = true;
+		if(bulb_status){
 			bulb.setImageResource(R.drawable.light_bulb_on);
 
 			// Besides filling the list, this assigns prayers and svc, which the button handlers,
@@ -107,7 +106,6 @@ public class PrayerActivity extends Activity {
 			
 		}
 		else{
-			bulb_status = false;
 			bulb.setImageResource(R.drawable.light_bulb_off);
 			
 			RefreshList();
@@ -148,7 +146,6 @@ public class PrayerActivity extends Activity {
 			public void onClick(View v) {	
 				
 				// FOR SCREENSHOT ATTACHMENT
-				File outputFile = null;
 		        File outputDir = getExternalCacheDir();
 		        String outputFileBaseName = "screenshot";
 
@@ -162,7 +159,7 @@ public class PrayerActivity extends Activity {
 		        view.setDrawingCacheEnabled(true);
 		        Bitmap screenShot = Bitmap.createBitmap(view.getDrawingCache());
 		        view.setDrawingCacheEnabled(false);
-		        outputFile = new File(scrPath);
+		        File outputFile = new File(scrPath);
 		        OutputStream fout;
 		        
 		        try {
@@ -212,7 +209,7 @@ public class PrayerActivity extends Activity {
 			// contents. The flag is then cleared so later resumes keep the user's position.
 			NSIndexPath indexPath = (NSIndexPath) MainActivity.db.indexPathForSection.get(MainActivity.db.currentServiceSection);
 		
-			if(MainActivity.db.fromToc == true){
+			if(MainActivity.db.fromToc){
 				prayers.setSelection(indexPath.getSection());
 			}
 			
@@ -228,7 +225,6 @@ public class PrayerActivity extends Activity {
 		Intent i = getIntent();
 		int position = i.getIntExtra("Service", 0);
 		int Source = i.getIntExtra("Source",0);
-		String topBarString;
 		
 		// Set the Top Bar and Service
 		TextView topBar = (TextView) findViewById(R.id.TopBar);
@@ -247,15 +243,12 @@ public class PrayerActivity extends Activity {
     	PrayerElementArrayAdapter adapter = new PrayerElementArrayAdapter(PrayerActivity.this, MainActivity.db.getServiceTexts(svc));
     	prayers.setAdapter(adapter);
     	
-		topBarString = svc.getServiceName();
-		
-		topBar.setText(topBarString );
+		topBar.setText(svc.getServiceName());
 		
 	} // end RefreshList()
 	
 	public String GetVersionNumber(){
 		
-		String versionName="";
 		PackageInfo packageInfo = null;
 		PackageManager pm = getApplicationContext().getPackageManager();
 		try {
@@ -263,9 +256,7 @@ public class PrayerActivity extends Activity {
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		versionName = packageInfo.versionName;
-		
-		return versionName;
+		return packageInfo.versionName;
 		
 	}
 	
@@ -303,30 +294,17 @@ public class PrayerActivity extends Activity {
             }
         }
         
-		String str = strName + "\r\n" + "OS: " + builder.toString();
-
-		return str;
+		return strName + "\r\n" + "OS: " + builder.toString();
 	}
 	
 	/**
 	 * The service name is what is reported as the service code.
 	 */
 	public String GetServiceCode(){
-		String serviceCode = "";
-		String serviceName = svc.getServiceName();
-		String serviceStart = svc.getServiceName();
-
-		serviceCode = serviceName;
-		
-		return serviceCode;
+		return svc.getServiceName();
 	}
 	
 	public String GetLiturgicalDate(){
-		
-		String liturgicalDate = "";
-		
-		liturgicalDate = MainActivity.db.selectedDateString;
-		
-		return liturgicalDate;
+		return MainActivity.db.selectedDateString;
 	}
 }

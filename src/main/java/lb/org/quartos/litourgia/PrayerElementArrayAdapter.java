@@ -63,7 +63,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
      * view for rows of the same type.
      */
     public int getItemViewType(int position) {
-        return ((int) this.typeArray.get(position));
+        return (int) this.typeArray.get(position);
     }
 
     /**
@@ -87,12 +87,11 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
             if ((type == 0)||(type == 6)) {
                 titleHolder = new ViewHolderTYPE_PRAYERBLOCKTITLE();
                 convertView = this.mInflater.inflate(R.layout.prayer_block_title_cell, parent, false);
-                titleHolder.textText = ((TextView) convertView.findViewById(R.id.PrayerBlockTitleCell));
-                TextView titleText = titleHolder.textText;
+                titleHolder.textText = (TextView) convertView.findViewById(R.id.PrayerBlockTitleCell);
                 // getTextSize is in pixels, but setTextSize takes sp. For example, 42 px / 3 = 14,
                 // plus fontsize 10 gives 24 sp. The division is integer division.
                 int textSize = (int) titleHolder.textText.getTextSize();
-                titleText.setTextSize(textSize / 3 + this.fontsize);
+                titleHolder.textText.setTextSize(textSize / 3 + this.fontsize);
                 // 1 is Gravity.CENTER_HORIZONTAL.
                 titleHolder.textText.setGravity(1);
                 if (PrayerActivity.bulb_status) {
@@ -102,20 +101,18 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                     titleHolder.textText.getRootView().setBackgroundColor(Color.BLACK);
                 }
                 convertView.setTag(titleHolder);
-            } else if ((type == 1)) {
+            } else if (type == 1) {
                 elementHolder = new ViewHolderTYPE_PRAYERELEMENT();
                 convertView = this.mInflater.inflate(R.layout.prayer_element_cell, parent, false);
-                elementHolder.textText = ((TextView) convertView.findViewById(R.id.Text));
-                elementHolder.textRole = ((TextView) convertView.findViewById(R.id.Role));
+                elementHolder.textText = (TextView) convertView.findViewById(R.id.Text);
+                elementHolder.textRole = (TextView) convertView.findViewById(R.id.Role);
 
 
-                TextView elementText = elementHolder.textText;
                 int textSize = (int) elementHolder.textText.getTextSize();
-                elementText.setTextSize(textSize / 3 + this.fontsize);
-                TextView roleText = elementHolder.textRole;
+                elementHolder.textText.setTextSize(textSize / 3 + this.fontsize);
 
                 int roleTextSize = (int) elementHolder.textRole.getTextSize();
-                roleText.setTextSize(roleTextSize / 3 + this.fontsize);
+                elementHolder.textRole.setTextSize(roleTextSize / 3 + this.fontsize);
 
                 if (PrayerActivity.bulb_status) {
                     elementHolder.textText.setBackgroundColor(Color.BLACK);
@@ -128,10 +125,9 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
             } else if (type == 5) {
                 elementHolder = new ViewHolderTYPE_PRAYERELEMENT();
                 convertView = this.mInflater.inflate(R.layout.prayer_element_cell_no_role, parent, false);
-                elementHolder.textText = ((TextView) convertView.findViewById(R.id.Text));
-                TextView elementText = elementHolder.textText;
+                elementHolder.textText = (TextView) convertView.findViewById(R.id.Text);
                 int textSize = (int) elementHolder.textText.getTextSize();
-                elementText.setTextSize(textSize / 3 + this.fontsize);
+                elementHolder.textText.setTextSize(textSize / 3 + this.fontsize);
                 if (PrayerActivity.bulb_status) {
                     elementHolder.textText.setBackgroundColor(Color.BLACK);
                     elementHolder.textText.setTextColor(Color.WHITE);
@@ -142,15 +138,13 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                 elementHolder = new ViewHolderTYPE_PRAYERELEMENT();
                 // Same layout as type 1. Types 1 and 4 differ only in whether the intro is shown.
                 convertView = this.mInflater.inflate(R.layout.prayer_element_cell, parent, false);
-                elementHolder.textText = ((TextView) convertView.findViewById(R.id.Text));
-                elementHolder.textRole = ((TextView) convertView.findViewById(R.id.Role));
-                TextView elementText = elementHolder.textText;
+                elementHolder.textText = (TextView) convertView.findViewById(R.id.Text);
+                elementHolder.textRole = (TextView) convertView.findViewById(R.id.Role);
                 int textSize = (int) elementHolder.textText.getTextSize();
-                elementText.setTextSize(textSize / 3 + this.fontsize);
-                TextView roleText = elementHolder.textRole;
+                elementHolder.textText.setTextSize(textSize / 3 + this.fontsize);
 
                 int roleTextSize = (int) elementHolder.textRole.getTextSize();
-                roleText.setTextSize(roleTextSize / 3 + this.fontsize);
+                elementHolder.textRole.setTextSize(roleTextSize / 3 + this.fontsize);
                 if (PrayerActivity.bulb_status) {
                     elementHolder.textText.setBackgroundColor(Color.BLACK);
                     elementHolder.textText.setTextColor(Color.WHITE);
@@ -162,11 +156,10 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
             } else if ((type == 2) || (type == 3)) {
                 pictureHolder = new ViewHolderTYPE_PICTURE();
                 convertView = this.mInflater.inflate(R.layout.picture_cell, parent, false);
-                pictureHolder.imageView = ((ImageView) convertView.findViewById(R.id.ImageView));
-                pictureHolder.iconLabel = ((TextView) convertView.findViewById(R.id.Label));
-                TextView labelText = pictureHolder.iconLabel;
+                pictureHolder.imageView = (ImageView) convertView.findViewById(R.id.ImageView);
+                pictureHolder.iconLabel = (TextView) convertView.findViewById(R.id.Label);
                 int textSize = (int) pictureHolder.iconLabel.getTextSize();
-                labelText.setTextSize(textSize / 3 + this.fontsize);
+                pictureHolder.iconLabel.setTextSize(textSize / 3 + this.fontsize);
                 if (PrayerActivity.bulb_status) {
                     pictureHolder.imageView.setBackgroundColor(Color.BLACK);
                     pictureHolder.iconLabel.setBackgroundColor(Color.BLACK);
@@ -177,11 +170,10 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
             } else if (type == 7) {
                 pictureHolder = new ViewHolderTYPE_PICTURE();
                 convertView = this.mInflater.inflate(R.layout.music_cell, parent, false);
-                pictureHolder.imageView = ((ImageView) convertView.findViewById(R.id.ImageView));
-                pictureHolder.iconLabel = ((TextView) convertView.findViewById(R.id.Label));
-                TextView labelText = pictureHolder.iconLabel;
+                pictureHolder.imageView = (ImageView) convertView.findViewById(R.id.ImageView);
+                pictureHolder.iconLabel = (TextView) convertView.findViewById(R.id.Label);
                 int textSize = (int) pictureHolder.iconLabel.getTextSize();
-                labelText.setTextSize(textSize / 3 + this.fontsize);
+                pictureHolder.iconLabel.setTextSize(textSize / 3 + this.fontsize);
                 if (PrayerActivity.bulb_status) {
                     pictureHolder.imageView.setBackgroundColor(Color.BLACK);
                     pictureHolder.iconLabel.setBackgroundColor(Color.BLACK);
@@ -193,10 +185,9 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
             } else if (type == 8) {
                 elementHolder = new ViewHolderTYPE_PRAYERELEMENT();
                 convertView = this.mInflater.inflate(R.layout.before_communion_cell, parent, false);
-                elementHolder.textText = ((TextView) convertView.findViewById(R.id.BeforeCommunionCell));
-                TextView elementText = elementHolder.textText;
+                elementHolder.textText = (TextView) convertView.findViewById(R.id.BeforeCommunionCell);
                 int textSize = (int) elementHolder.textText.getTextSize();
-                elementText.setTextSize(textSize / 3 + this.fontsize);
+                elementHolder.textText.setTextSize(textSize / 3 + this.fontsize);
                 if (PrayerActivity.bulb_status) {
                     // Only the root turns black here, so the text keeps the layout's colours.
                     elementHolder.textText.getRootView().setBackgroundColor(Color.BLACK);
@@ -308,7 +299,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
             String s = getItem(position).toString();
             elementHolder.textText.setText(Html.fromHtml(s), TextView.BufferType.SPANNABLE);
         } else if (type == 2) {
-            ZFeast icon = ((ZFeast)getItem(position));
+            ZFeast icon = (ZFeast)getItem(position);
             // Only spaces are escaped in the file name. Other characters go into the URL as they
             // are.
             String imageUrl = "http://www.church-media.example/Icons/" + icon.getZFile().getZname().replace(" ","%20") + "." + icon.getZFile().getZextension();

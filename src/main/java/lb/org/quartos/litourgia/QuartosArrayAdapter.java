@@ -23,15 +23,11 @@ public class QuartosArrayAdapter extends ArrayAdapter<String> {
         super(context, 0, list);
     }
 
-    int x = 0;
-
     /**
      * Title and layout come from the position, so each row is inflated anew rather than taken
      * from a recycled view, which may have been another row's.
      */
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // Get the data item for this position
-        getItem(position);
         String activityTitle = "";
         ViewHolder viewHolder;
         viewHolder = new ViewHolder();

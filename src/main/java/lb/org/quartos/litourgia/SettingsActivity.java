@@ -121,7 +121,7 @@ public class SettingsActivity extends Activity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
-                MainActivity.db.settings.set(2, (Integer) position);
+                MainActivity.db.settings.set(2, position);
                 // Position 0 means no bishop and gives an empty name; other positions index the
                 // same bishop array the spinner displays.
                 if (position > 0){
@@ -159,7 +159,7 @@ public class SettingsActivity extends Activity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
-                MainActivity.db.settings.set(3,(Integer)  position);
+                MainActivity.db.settings.set(3, position);
                 if (position > 0){
                     // church_values is read at the spinner position and split on "-", e.g. "A-B"
                     // becomes {"A", "B"}; position 0 gives an empty array rather than null.
@@ -197,7 +197,7 @@ public class SettingsActivity extends Activity {
                                           boolean fromUser) {
                 // Fires on every step of a drag and on programmatic setProgress, so the file can
                 // be rewritten many times for one gesture.
-                MainActivity.db.settings.set(4,(Integer)  progress);
+                MainActivity.db.settings.set(4, progress);
 
                 File myFile = new File(MainActivity.settingsFilePath);
                 try (FileOutputStream fos = new FileOutputStream(myFile);

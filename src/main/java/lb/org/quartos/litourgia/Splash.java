@@ -67,8 +67,7 @@ public class Splash extends Activity {
             // The database and date are built here, off the main thread, before MainActivity is
             // started.
             MainActivity.db = new MyDatabase(getBaseContext());
-            Calendar auxilaryCde = Calendar.getInstance();
-            MainActivity.db.setSelectedDate(auxilaryCde.getTimeInMillis());
+            MainActivity.db.setSelectedDate(Calendar.getInstance().getTimeInMillis());
 
             int weekint = MainActivity.db.selectedDate.get(Calendar.WEEK_OF_YEAR) - 1;
             // " 2024" with the first three characters dropped gives "24"; week 6 then gives
@@ -88,8 +87,7 @@ public class Splash extends Activity {
 
             // A cached copy keeps the URL without a network check; otherwise a non-200 reply or
             // any error leaves alNashra empty.
-            if (pdfFile.exists()){
-            } else{
+            if (!pdfFile.exists()) {
                 try {
                     URL url = new URL(MainActivity.alNashra);  //Create a URL object for the bulletin location
 
