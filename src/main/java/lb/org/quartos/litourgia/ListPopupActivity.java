@@ -24,7 +24,7 @@ public class ListPopupActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listpopup);
         // setStatusBarColor exists only from API 21, so older devices keep the default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.Dark_Bordeaux));

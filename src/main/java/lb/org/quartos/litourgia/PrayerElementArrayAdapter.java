@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
     public PrayerElementArrayAdapter(Context context, PrayerItemData data) {
         super(context, 0, data.mainArray);
         // Below API 21, every text size set in getView is 8 units larger.
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
             this.fontsize += 8;
         this.mInflater = LayoutInflater.from(getContext());
         this.typeArray = data.typeArray;
@@ -70,7 +71,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
      * Must stay greater than the highest value in typeArray.
      */
     public int getViewTypeCount() {
-        return 9;
+        return MyDatabase.typesCount;
     }
 
     /**
@@ -84,7 +85,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
         if (convertView == null) {
             // Dark colours apply only when a view is inflated, so a recycled view keeps the
             // bulb_status that was set when it was created.
-            if ((type == 0)||(type == 6)) {
+            if (type == MyDatabase.TYPE_PRAYERBLOCKTITLE || type == MyDatabase.TYPE_PADDING) {
                 titleHolder = new ViewHolderTYPE_PRAYERBLOCKTITLE();
                 convertView = this.mInflater.inflate(R.layout.prayer_block_title_cell, parent, false);
                 titleHolder.textText = (TextView) convertView.findViewById(R.id.PrayerBlockTitleCell);
@@ -92,8 +93,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                 // plus fontsize 10 gives 24 sp. The division is integer division.
                 int textSize = (int) titleHolder.textText.getTextSize();
                 titleHolder.textText.setTextSize(textSize / 3 + this.fontsize);
-                // 1 is Gravity.CENTER_HORIZONTAL.
-                titleHolder.textText.setGravity(1);
+                titleHolder.textText.setGravity(Gravity.CENTER_HORIZONTAL);
                 if (PrayerActivity.bulb_status) {
                     titleHolder.textText.setBackgroundColor(Color.BLACK);
                     titleHolder.textText.setTextColor(0xFFF59698);
@@ -101,7 +101,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                     titleHolder.textText.getRootView().setBackgroundColor(Color.BLACK);
                 }
                 convertView.setTag(titleHolder);
-            } else if (type == 1) {
+            } else if (type == MyDatabase.TYPE_PRAYERELEMENT) {
                 elementHolder = new ViewHolderTYPE_PRAYERELEMENT();
                 convertView = this.mInflater.inflate(R.layout.prayer_element_cell, parent, false);
                 elementHolder.textText = (TextView) convertView.findViewById(R.id.Text);
@@ -122,7 +122,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                     elementHolder.textText.getRootView().setBackgroundColor(Color.BLACK);
                 }
                 convertView.setTag(elementHolder);
-            } else if (type == 5) {
+            } else if (type == MyDatabase.TYPE_PRAYERELEMENTNOROLE) {
                 elementHolder = new ViewHolderTYPE_PRAYERELEMENT();
                 convertView = this.mInflater.inflate(R.layout.prayer_element_cell_no_role, parent, false);
                 elementHolder.textText = (TextView) convertView.findViewById(R.id.Text);
@@ -134,7 +134,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                     elementHolder.textText.getRootView().setBackgroundColor(Color.BLACK);
                 }
                 convertView.setTag(elementHolder);
-            } else if (type == 4) {
+            } else if (type == MyDatabase.TYPE_VARIABLEPRAYER) {
                 elementHolder = new ViewHolderTYPE_PRAYERELEMENT();
                 // Same layout as type 1. Types 1 and 4 differ only in whether the intro is shown.
                 convertView = this.mInflater.inflate(R.layout.prayer_element_cell, parent, false);
@@ -153,7 +153,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                     elementHolder.textText.getRootView().setBackgroundColor(Color.BLACK);
                 }
                 convertView.setTag(elementHolder);
-            } else if ((type == 2) || (type == 3)) {
+            } else if (type == MyDatabase.TYPE_PICTURE || type == MyDatabase.TYPE_SEPARATOR) {
                 pictureHolder = new ViewHolderTYPE_PICTURE();
                 convertView = this.mInflater.inflate(R.layout.picture_cell, parent, false);
                 pictureHolder.imageView = (ImageView) convertView.findViewById(R.id.ImageView);
@@ -167,7 +167,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                     pictureHolder.imageView.getRootView().setBackgroundColor(Color.BLACK);
                 }
                 convertView.setTag(pictureHolder);
-            } else if (type == 7) {
+            } else if (type == MyDatabase.TYPE_SCORE) {
                 pictureHolder = new ViewHolderTYPE_PICTURE();
                 convertView = this.mInflater.inflate(R.layout.music_cell, parent, false);
                 pictureHolder.imageView = (ImageView) convertView.findViewById(R.id.ImageView);
@@ -182,7 +182,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                 }
 
                 convertView.setTag(pictureHolder);
-            } else if (type == 8) {
+            } else if (type == MyDatabase.TYPE_BEFORECOMMUNIONPRAYERS) {
                 elementHolder = new ViewHolderTYPE_PRAYERELEMENT();
                 convertView = this.mInflater.inflate(R.layout.before_communion_cell, parent, false);
                 elementHolder.textText = (TextView) convertView.findViewById(R.id.BeforeCommunionCell);
@@ -195,21 +195,21 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
 
                 convertView.setTag(elementHolder);
             }
-        } else if ((type == 0) || (type == 6)) {
+        } else if (type == MyDatabase.TYPE_PRAYERBLOCKTITLE || type == MyDatabase.TYPE_PADDING) {
             titleHolder = (ViewHolderTYPE_PRAYERBLOCKTITLE) convertView.getTag();
-        } else if ((type == 1) || (type == 5) || (type == 4) || (type == 8)) {
+        } else if (type == MyDatabase.TYPE_PRAYERELEMENT || type == MyDatabase.TYPE_PRAYERELEMENTNOROLE || type == MyDatabase.TYPE_VARIABLEPRAYER || type == MyDatabase.TYPE_BEFORECOMMUNIONPRAYERS) {
             elementHolder = (ViewHolderTYPE_PRAYERELEMENT) convertView.getTag();
-        } else if ((type == 2) || (type == 3) || (type == 7)) {
+        } else if (type == MyDatabase.TYPE_PICTURE || type == MyDatabase.TYPE_SEPARATOR || type == MyDatabase.TYPE_SCORE) {
             pictureHolder = (ViewHolderTYPE_PICTURE) convertView.getTag();
         }
-        if (type == 0) {
+        if (type == MyDatabase.TYPE_PRAYERBLOCKTITLE) {
             titleHolder.textText.setText(getItem(position).toString());
-        } else if (type == 6) {
+        } else if (type == MyDatabase.TYPE_PADDING) {
             titleHolder.textText.setText("");
             // Type 6 is its own view type, so this 20 px height never carries over to a recycled
             // type 0 title.
             titleHolder.textText.setHeight(20);
-        } else if ((type == 1)||(type == 4)) {
+        } else if (type == MyDatabase.TYPE_PRAYERELEMENT || type == MyDatabase.TYPE_VARIABLEPRAYER) {
             ZPrayerelement zPrayerelement = (ZPrayerelement)getItem(position);
 
             // A null text becomes the string "null".
@@ -217,7 +217,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
             // Only elements with a role show their intro in brackets
             if ((zPrayerelement.getZintro() != null)&&
                     (!zPrayerelement.getZintro().isEmpty())&&
-                    (type == 1)) {
+                    type == MyDatabase.TYPE_PRAYERELEMENT) {
                 s = "[" + zPrayerelement.getZintro() + "] " + s;
             }
             String moreThanOnce;
@@ -295,17 +295,17 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                 // Cleared explicitly so a recycled row does not show the previous row's role.
                 elementHolder.textRole.setText("");
             }
-        } else if (type == 5) {
+        } else if (type == MyDatabase.TYPE_PRAYERELEMENTNOROLE) {
             String s = getItem(position).toString();
             elementHolder.textText.setText(Html.fromHtml(s), TextView.BufferType.SPANNABLE);
-        } else if (type == 2) {
+        } else if (type == MyDatabase.TYPE_PICTURE) {
             ZFeast icon = (ZFeast)getItem(position);
             // Only spaces are escaped in the file name. Other characters go into the URL as they
             // are.
             String imageUrl = "http://www.church-media.example/Icons/" + icon.getZFile().getZname().replace(" ","%20") + "." + icon.getZFile().getZextension();
             ImageLoader.getInstance().displayImage(imageUrl, pictureHolder.imageView, options);
             pictureHolder.iconLabel.setText(icon.getZtitle());
-        } else if (type == 3) {
+        } else if (type == MyDatabase.TYPE_SEPARATOR) {
             // Only "Text", "Top" or "Bottom" set an image. Any other value leaves whatever image
             // the recycled view had.
             if (getItem(position).toString().equals("Text"))
@@ -315,7 +315,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
             else if (getItem(position).toString().equals("Bottom"))
                 pictureHolder.imageView.setImageResource(R.drawable.bottom_seperator);
             pictureHolder.iconLabel.setPadding(0, 0, 0, 0);
-        } else if (type == 7) {
+        } else if (type == MyDatabase.TYPE_SCORE) {
             final ServiceText chant = (ServiceText)getItem(position);
             String imageUrl = chant.getServiceText();
             ImageLoader.getInstance().displayImage(imageUrl, pictureHolder.imageView, options);
@@ -338,7 +338,7 @@ public class PrayerElementArrayAdapter extends ArrayAdapter {
                 }
             });
             pictureHolder.iconLabel.setText("");
-        } else if (type == 8) {
+        } else if (type == MyDatabase.TYPE_BEFORECOMMUNIONPRAYERS) {
             // Reassigned on each bind. The row's item data is not used.
             elementHolder.textText.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {

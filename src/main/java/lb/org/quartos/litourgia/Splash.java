@@ -95,7 +95,7 @@ public class Splash extends Activity {
                     conn.connect();
                     int responseCode = conn.getResponseCode();
                     conn.disconnect();
-                    if (responseCode != 200){
+                    if (responseCode != HttpURLConnection.HTTP_OK){
                         MainActivity.alNashra = "";
                     }
                 } catch (Exception e){
